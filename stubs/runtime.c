@@ -27,6 +27,11 @@ static jclass host (JNIEnv *env)
 	return managed;
 }
 
+static jmethodID method (JNIEnv *env, const char *name, const char *sig)
+{
+	return (*env)->GetStaticMethodID (env, host (env), name, sig);
+}
+
 static jobject box (JNIEnv *env, const char *name, const char *sig, jvalue v)
 {
 	jclass c = (*env)->FindClass (env, name);
@@ -49,8 +54,7 @@ static void relay (ffi_cif *cif, void *ret, void **args, void *data)
 		}
 		(*env)->SetObjectArrayElement (env, boxed, i, v);
 	}
-	jclass m = host (env);
-	(*env)->CallStaticVoidMethod (env, m, (*env)->GetStaticMethodID (env, m, "invoke", "(Ljava/lang/Object;Ljava/lang/String;[Ljava/lang/Object;)V"), *(jobject *) args[1], e->handler, boxed);
+	(*env)->CallStaticVoidMethod (env, host (env), method (env, "invoke", "(Ljava/lang/Object;Ljava/lang/String;[Ljava/lang/Object;)V"), *(jobject *) args[1], e->handler, boxed);
 }
 
 /* Builds the closure for one entry: name:signature:handler:invoker type. */
@@ -97,15 +101,12 @@ JNIEXPORT void JNICALL Java_mono_android_Runtime_register (JNIEnv *env, jclass r
 		*strchr (handler, ':') = '\0';
 		natives[n++] = (JNINativeMethod) { line, sig, bind (env, sig, handler) };
 	}
-	if ((*env)->RegisterNatives (env, nativeClass, natives, n) == 0) {
-		jclass m = host (env);
-		(*env)->CallStaticVoidMethod (env, m, (*env)->GetStaticMethodID (env, m, "register", "(Ljava/lang/String;Ljava/lang/String;)V"), managedType, methods);
-	}
+	if ((*env)->RegisterNatives (env, nativeClass, natives, n) == 0)
+		(*env)->CallStaticVoidMethod (env, host (env), method (env, "register", "(Ljava/lang/String;Ljava/lang/String;)V"), managedType, methods);
 	free (table);
 }
 
 JNIEXPORT void JNICALL Java_mono_android_TypeManager_n_1activate (JNIEnv *env, jclass typeManager, jstring typeName, jstring sig, jobject instance, jobjectArray parameterList)
 {
-	jclass m = host (env);
-	(*env)->CallStaticVoidMethod (env, m, (*env)->GetStaticMethodID (env, m, "activate", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/Object;[Ljava/lang/Object;)V"), typeName, sig, instance, parameterList);
+	(*env)->CallStaticVoidMethod (env, host (env), method (env, "activate", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/Object;[Ljava/lang/Object;)V"), typeName, sig, instance, parameterList);
 }
